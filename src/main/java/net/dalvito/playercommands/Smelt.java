@@ -106,7 +106,7 @@ public class Smelt {
 		smelts.put(new ItemStack(Material.QUARTZ_ORE), new ItemStack(Material.QUARTZ));
 		
 		smelts.put(new ItemStack(Material.LOG), new ItemStack(Material.COAL, 1, (short)0, (byte) 1));
-		smelts.put(new ItemStack(Material.CACTUS), new ItemStack(new ItemStack(Material.INK_SACK, 1, (short)0, (byte) 2)));
+		smelts.put(new ItemStack(Material.CACTUS), new ItemStack(Material.INK_SACK, 1, (short)0, (byte) 2));
 		smelts.put(new ItemStack(Material.WOOD), new ItemStack(Material.COAL, 1, (short)0, (byte) 1));
 		smelts.put(new ItemStack(Material.SPONGE, 1, (short)0, (byte) 1), new ItemStack(Material.SPONGE, 1, (short)0, (byte) 0));
 	}
